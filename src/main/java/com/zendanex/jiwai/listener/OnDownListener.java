@@ -1,0 +1,5 @@
+package com.zendanex.jiwai.listener;
+
+public interface OnDownListener {
+    public void onDownSuccess(String fontcachedir);
+}
