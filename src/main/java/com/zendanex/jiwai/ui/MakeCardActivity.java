@@ -157,9 +157,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
                     // One adapter backs all three bars, so every time a bar opens, its data is
                     // swapped in along with a type index: 0 for size, 1 for color, 2 for font.
                     buttomAdapter.setData(font_text_size, 0);
-                    if (currentFontSize == -1) {
-                        buttomAdapter.setCurrent(currentFontSize);
-                    }
+                    buttomAdapter.setCurrent(currentFontSize);
                 }
             } else if (view == fontcolor_button) {//字体颜色
                 clearViewState();
@@ -172,9 +170,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
                     fontcolor_button.setSelected(true);
                     buttom_fontcolor_horizontallistview.setVisibility(View.VISIBLE);
                     buttomAdapter.setColorData(font_color, 1);
-                    if (currentFontColor == -1) {
-                        buttomAdapter.setCurrent(-1);
-                    }
+                    buttomAdapter.setCurrent(currentFontColor);
                 }
             } else if (view == fonttype_button) {
                 clearViewState();
@@ -187,9 +183,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
                     fonttype_button.setSelected(true);
                     buttom_fonttype_horizontallistview.setVisibility(View.VISIBLE);
                     buttomAdapter.setData(font_type_icon, 2);
-                    if (currentFontType == -1) {
-                        buttomAdapter.setCurrent(-1);
-                    }
+                    buttomAdapter.setCurrent(currentFontType);
                 }
             } else if (view == title_left_imageview) {
                 clearViewState();

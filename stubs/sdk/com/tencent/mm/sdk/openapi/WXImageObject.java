@@ -1,0 +1,6 @@
+// Stand-in for the WeChat SDK's WXImageObject: an image shared by its file path.
+package com.tencent.mm.sdk.openapi;
+
+public class WXImageObject {
+    public String imagePath;
+}
