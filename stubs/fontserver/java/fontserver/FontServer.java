@@ -71,13 +71,16 @@ public class FontServer {
     }
 
     static byte[] zipSubset(File font, String entryName, String content) throws IOException {
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (TrueTypeFont ttf = new TTFParser().parse(new RandomAccessReadBufferedFile(font));
-             ZipOutputStream out = new ZipOutputStream(zip)) {
+        ByteArrayOutputStream subset = new ByteArrayOutputStream();
+        try (TrueTypeFont ttf = new TTFParser().parse(new RandomAccessReadBufferedFile(font))) {
             TTFSubsetter subsetter = new TTFSubsetter(ttf);
             content.codePoints().forEach(subsetter::add);
+            subsetter.writeToStream(subset); // closes the stream it writes
+        }
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
             out.putNextEntry(new ZipEntry(entryName));
-            subsetter.writeToStream(out);
+            out.write(subset.toByteArray());
             out.closeEntry();
         }
         return zip.toByteArray();

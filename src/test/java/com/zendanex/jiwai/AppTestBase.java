@@ -89,15 +89,19 @@ public abstract class AppTestBase {
         idle();
     }
 
-    protected static void touch(View view) {
+    protected static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
     }
 
     /** Registers an installed app's activity that takes the given action (and data type). */
     protected void installApp(String packageName, String action, String dataType) throws Exception {
-        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        installApp(new ComponentName(packageName, packageName + ".Main"), action, dataType);
+    }
+
+    protected void installApp(ComponentName component, String action, String dataType) throws Exception {
         IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
         if (dataType != null) {
             filter.addDataType(dataType);
         }
