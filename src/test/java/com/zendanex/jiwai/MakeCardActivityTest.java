@@ -18,6 +18,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -132,7 +133,7 @@ public class MakeCardActivityTest extends AppTestBase {
         assertEquals((int) (width * 0.8f), params.width);
         assertEquals((int) (width * 0.1f), params.leftMargin);
         assertEquals((int) ((int) (width / 0.7719298245614035) * 0.64f), params.topMargin);
-        assertNotNull(((android.widget.ImageView) card(card).getChildAt(1)).getDrawable());
+        assertNotNull(((ImageView) card(card).getChildAt(1)).getDrawable());
 
         // The dark camera badge takes the place of the camera background.
         MakeCardActivity letter = openCard(1, 1);
@@ -302,10 +303,10 @@ public class MakeCardActivityTest extends AppTestBase {
         assertEquals(3, crop.getIntExtra("aspectY", 0));
         assertEquals(352, crop.getIntExtra("outputX", 0));
 
-        Drawable before = ((android.widget.ImageView) card(card).getChildAt(1)).getDrawable();
+        Drawable before = ((ImageView) card(card).getChildAt(1)).getDrawable();
         writeImage(Constants.CROP_IMAGE_NAME, Color.BLUE);
         shadowOf(card).receiveResult(crop, Activity.RESULT_OK, null);
-        assertNotSame(before, ((android.widget.ImageView) card(card).getChildAt(1)).getDrawable());
+        assertNotSame(before, ((ImageView) card(card).getChildAt(1)).getDrawable());
         assertEquals(View.GONE, card(card).getChildAt(2).getVisibility());
         assertEquals(View.GONE, card(card).getChildAt(3).getVisibility());
     }
