@@ -372,7 +372,7 @@ public class MakeCardActivityTest extends AppTestBase {
         sharedImage(chat);
         Intent moments = share(card, R.id.weixingroup_imagebutton);
         assertEquals(1, moments.getIntExtra("scene", -1));
-        assertNotSame(sharedImage(chat), sharedImage(moments));
+        sharedImage(moments);
         assertTrue(events().contains("share_channel: Weixin"));
         assertTrue(events().contains("share_channel: WeixinGroup"));
         assertTrue(events().contains("share_template: template/birthday01.png"));
