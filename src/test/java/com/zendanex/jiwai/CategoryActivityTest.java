@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zendanex.jiwai.ui.CategoryActivity;
 import com.zendanex.jiwai.ui.TemplateActivity;
+import com.zendanex.jiwai.util.JsonUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,8 @@ public class CategoryActivityTest extends AppTestBase {
         assertEquals(2, grid.getAdapter().getCount());
         ImageView image = grid.getChildAt(1).findViewById(R.id.category_imageview);
         assertNotNull(image.getDrawable());
+        // Category data that is no JSON array gives no categories.
+        assertTrue(JsonUtil.parseCategoryData("").isEmpty());
     }
 
     @Test

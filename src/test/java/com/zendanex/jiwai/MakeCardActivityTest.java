@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.zendanex.jiwai.ui.EditTextActivity;
 import com.zendanex.jiwai.ui.MakeCardActivity;
+import com.zendanex.jiwai.util.BitmapUtil;
 import com.zendanex.jiwai.util.PixelUtil;
 import com.zendanex.jiwai.widget.HorizontalListView;
 
@@ -47,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -320,7 +322,8 @@ public class MakeCardActivityTest extends AppTestBase {
         Intent pick = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
-        Uri chosen = Uri.parse("content://media/internal/images/media/7");
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        Uri chosen = Uri.parse("content://media/external/images/media/7");
         shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
         assertEquals(chosen, shadowOf(card).getNextStartedActivity().getData());
 
@@ -376,6 +379,16 @@ public class MakeCardActivityTest extends AppTestBase {
         assertTrue(events().contains("share_channel: Weixin"));
         assertTrue(events().contains("share_channel: WeixinGroup"));
         assertTrue(events().contains("share_template: template/birthday01.png"));
+
+        // A thumbnail that stays over its limit even at the lowest quality is still made.
+        Bitmap photo = Bitmap.createBitmap(440, 562, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int y = 0; y < photo.getHeight(); y++) {
+            for (int x = 0; x < photo.getWidth(); x++) {
+                photo.setPixel(x, y, random.nextInt() | 0xFF000000);
+            }
+        }
+        assertNotNull(BitmapUtil.compressBitmap(photo, 1));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         card.findViewById(R.id.title_right_imageview).performClick();

@@ -61,6 +61,7 @@ public class TemplateAdapter extends BaseAdapter {
             InputStream inputStream = context.getAssets().open(
                     categoryModel.getImagePath());
             holder.template_imageview.setImageBitmap(BackwardSupportUtil.BitmapFactory.decodeStream(inputStream));
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

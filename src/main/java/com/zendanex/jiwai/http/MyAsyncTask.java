@@ -41,6 +41,7 @@ public class MyAsyncTask extends AsyncTask<String, String, String> {
         HttpClient client = null;
         HttpGet getRequest = null;
         InputStream is = null;
+        FileOutputStream fos = null;
         try {
             outputFile = new File(putfilepath);
             if (!outputFile.exists()) {
@@ -59,7 +60,7 @@ public class MyAsyncTask extends AsyncTask<String, String, String> {
                 if (respEntity != null) {
                     byte[] buffer = new byte[8192];
                     zipFile = FileUtil.replaceFileSuffix(outputFile, "zip");
-                    FileOutputStream fos = new FileOutputStream(zipFile);
+                    fos = new FileOutputStream(zipFile);
                     is = respEntity.getContent();
 
                     int len = 0;
@@ -76,6 +77,12 @@ public class MyAsyncTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignore) {
+                }
+            }
             if (zipFile != null && zipFile.exists()) {
                 zipFile.delete();
             }

@@ -456,6 +456,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
                 try {
                     InputStream inputStream = instance.getAssets().open(viewModel.getImagePath());
                     drawable = Drawable.createFromStream(inputStream, null);
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -475,6 +476,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
                 try {
                     InputStream inputStream = instance.getAssets().open(filePath);
                     drawable = Drawable.createFromStream(inputStream, null);
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -700,9 +702,9 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
      */
     private void choiceFromAlbum() {
         Intent localIntent = new Intent("android.intent.action.PICK");
-        // The picker is pointed at the internal images store and filtered to image types.
+        // The picker is pointed at the external images store and filtered to image types.
         localIntent.setDataAndType(
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(localIntent, RESULT_PICTURE_BY_ALBUM);
     }
 }

@@ -17,6 +17,7 @@ import com.zendanex.jiwai.model.ViewModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtil {
 
@@ -39,7 +40,8 @@ public class BitmapUtil {
 
     /**
      * Encodes image as JPEG, first at quality 100, then at 90, 80 and so on until the size drops
-     * below maxsize KB. A maxsize of 0 or less keeps quality 100. Returns null for a null image.
+     * below maxsize KB or quality 0 is reached. A maxsize of 0 or less keeps quality 100. Returns
+     * null for a null image.
      * The input bitmap is always recycled, so callers must not use it afterwards.
      */
     public static byte[] compressBitmap(Bitmap image, float maxsize) {
@@ -50,7 +52,7 @@ public class BitmapUtil {
         int options = 90;
 
         // The size is counted in whole KB, so 32767 bytes counts as 31 and passes a limit of 32.
-        while (maxsize > 0 && baos.toByteArray().length / 1024 >= maxsize) { // 循环判断压缩后图片是否大于maxsize kb,大于继续压缩
+        while (maxsize > 0 && options >= 0 && baos.toByteArray().length / 1024 >= maxsize) { // 循环判断压缩后图片是否大于maxsize kb,大于继续压缩
             baos.reset(); // 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;// 每次都减少10
@@ -142,16 +144,20 @@ public class BitmapUtil {
             float imageWidth = viewModel.getWidthScale() * bitmapWidth;
             float imageHeight = viewModel.getHeightScale() * bitmapHeight;
             Bitmap cameraBitmap;
+            Bitmap photo = null;
             // A camera photo is read from Constants.CROP_IMAGE_NAME and scaled to its slot. An
             // asset image is drawn at its own pixel size.
             if (isCamera) {
-                cameraBitmap = BitmapFactory.decodeFile(Constants.CROP_IMAGE_NAME);
-                cameraBitmap = Bitmap.createScaledBitmap(cameraBitmap, (int) imageWidth, (int) imageHeight, true);
+                photo = BitmapFactory.decodeFile(Constants.CROP_IMAGE_NAME);
+                cameraBitmap = Bitmap.createScaledBitmap(photo, (int) imageWidth, (int) imageHeight, true);
             } else {
-                cameraBitmap = BitmapFactory.decodeStream(context.getAssets().open(viewModel.getImagePath()));
+                InputStream in = context.getAssets().open(viewModel.getImagePath());
+                cameraBitmap = BitmapFactory.decodeStream(in);
+                in.close();
             }
             canvas.drawBitmap(cameraBitmap, marginLeft, marginTop, null);
             recycleBitmap(cameraBitmap);
+            recycleBitmap(photo);
         }
 
         // 背景view
@@ -160,7 +166,9 @@ public class BitmapUtil {
             float marginTop = viewModel.getMargin_heightScale() * bitmapHeight;
             float marginLeft = viewModel.getMargin_widthScale() * bitmapWidth;
 
-            Bitmap bgBitmap = BitmapFactory.decodeStream(context.getAssets().open(viewModel.getImagePath()));
+            InputStream in = context.getAssets().open(viewModel.getImagePath());
+            Bitmap bgBitmap = BitmapFactory.decodeStream(in);
+            in.close();
             canvas.drawBitmap(bgBitmap, marginLeft, marginTop, null);
             recycleBitmap(bgBitmap);
         }

@@ -138,6 +138,7 @@ public class FileUtil {
             zipFile.delete();
             break;
         }
+        zf.close();
         return fileName;
     }
 

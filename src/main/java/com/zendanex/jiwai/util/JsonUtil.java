@@ -25,6 +25,7 @@ public class JsonUtil {
             jsonArray = new JSONArray(json);
         } catch (JSONException e1) {
             e1.printStackTrace();
+            return categoryModels;
         }
         for (int i = 0; i < jsonArray.length(); i++) {
             CategoryModel categoryModel = new CategoryModel();
