@@ -59,6 +59,7 @@ public class CategoryAdapter extends BaseAdapter {
         try {
             InputStream inputStream = context.getAssets().open(categoryModel.getImagePath());
             holder.category_imageview.setImageBitmap(BackwardSupportUtil.BitmapFactory.decodeStream(inputStream));
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
