@@ -66,7 +66,7 @@ public class EditTextActivity extends BaseActivity {
 				} else {
 					Intent data = new Intent();
 					data.putExtra("text", text);
-					setResult(300, data);
+					setResult(MakeCardActivity.EDITTEXT_RESOULT_CODE, data);
 					instance.finish();
 				}
 			}

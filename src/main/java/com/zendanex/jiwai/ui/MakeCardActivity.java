@@ -205,8 +205,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
                             instance, cameraImageview, isCamera, mainImageView, main_textview);
                     // A millisecond timestamp gives each shared image its own file name under
                     // FORWARDIMAGE.
-                    forwardImagePath = new StringBuilder(String.valueOf(Constants.FORWARDIMAGE)).
-                            append(System.currentTimeMillis()).append(".png").toString();
+                    forwardImagePath = Constants.FORWARDIMAGE + System.currentTimeMillis() + ".png";
                     FileOutputStream fileoutputStream = new FileOutputStream(new File(forwardImagePath));
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputStream);
                     fileoutputStream.close();
@@ -577,7 +576,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
         super.onActivityResult(requestCode, resultCode, data);
         // This branch tests the result code, not the request code, so EditTextActivity has to
         // finish with result code 300 and put the edited string under "text". It is checked before
-        // the -1 branch, so a 300 result never reaches the picture handling.
+        // the RESULT_OK branch, so a 300 result never reaches the picture handling.
         if (resultCode == EDITTEXT_RESOULT_CODE) {
             String text = data.getStringExtra("text");
             main_textview.setText(text);
@@ -585,7 +584,7 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
             // font.
             chageFont();
             main_textview.setBackgroundColor(android.R.color.transparent);
-        } else if (resultCode == -1) { //操作成功
+        } else if (resultCode == RESULT_OK) { //操作成功
             // The crop step writes to this path, and the RESULT_ZOOM_IMAGE branch below reads it
             // back. Both must use the same constant.
             String out = Constants.CROP_IMAGE_NAME;
@@ -644,13 +643,12 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
             // The cache file is keyed by font name plus the MD5 of the text, so each font and text
             // pair gets its own download. Editing the text means a new file is fetched for the
             // same font.
-            String filePath = new StringBuilder(String.valueOf(Constants.FONT_CACHE)).
-                    append(fontenName).append("_").append(MD5Generate.getMD5Pass(changetext)).append(".zip").toString();
+            String filePath = Constants.FONT_CACHE + fontenName + "_" + MD5Generate.getMD5Pass(changetext) + ".zip";
             String url = null;
             try {
                 // The text is URL-encoded as UTF-8 so that non-ASCII characters survive in the
                 // query string.
-                url = "http://push.fontserver.example:8087/FontServer/single?enName=" + fontenName + "&content=" + URLEncoder.encode(changetext, "utf-8");
+                url = Constants.FONT_REQUEST_URL + "?enName=" + fontenName + "&content=" + URLEncoder.encode(changetext, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -701,10 +699,10 @@ public class MakeCardActivity extends BaseActivity implements OnDownListener {
      * 从相册获取照片
      */
     private void choiceFromAlbum() {
-        Intent localIntent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         // The picker is pointed at the external images store and filtered to image types.
-        localIntent.setDataAndType(
+        intent.setDataAndType(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        startActivityForResult(localIntent, RESULT_PICTURE_BY_ALBUM);
+        startActivityForResult(intent, RESULT_PICTURE_BY_ALBUM);
     }
 }
