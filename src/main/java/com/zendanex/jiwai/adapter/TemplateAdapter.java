@@ -56,10 +56,10 @@ public class TemplateAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final TemplateModel categoryModel = templateModelList.get(position);
+        final TemplateModel templateModel = templateModelList.get(position);
         try {
             InputStream inputStream = context.getAssets().open(
-                    categoryModel.getImagePath());
+                    templateModel.getImagePath());
             holder.template_imageview.setImageBitmap(BackwardSupportUtil.BitmapFactory.decodeStream(inputStream));
             inputStream.close();
         } catch (IOException e) {

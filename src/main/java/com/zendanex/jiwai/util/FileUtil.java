@@ -104,7 +104,7 @@ public class FileUtil {
         }
         ZipFile zf = new ZipFile(zipFile);
         for (Enumeration entries = zf.entries(); entries.hasMoreElements();) {
-            ZipEntry entry = ((ZipEntry) entries.nextElement());
+            ZipEntry entry = (ZipEntry) entries.nextElement();
             fileName = folderPath + File.separator + entry.getName();
             File desFile = new File(fileName);
             // The trailing separator keeps "/x/dir2" from matching "/x/dir". Entries such as

@@ -93,10 +93,10 @@ public class JsonUtil {
      */
     private static List<ViewModel> parseViewData(JSONObject jsonObject) throws JSONException {
         List<ViewModel> viewModels = new ArrayList<ViewModel>();
-        JSONArray viewJsonObject = jsonObject.getJSONArray("view");
-        for (int i = 0; i < viewJsonObject.length(); i++) {
+        JSONArray viewJsonArray = jsonObject.getJSONArray("view");
+        for (int i = 0; i < viewJsonArray.length(); i++) {
             ViewModel viewModel = new ViewModel();
-            JSONObject viewObject = viewJsonObject.getJSONObject(i);
+            JSONObject viewObject = viewJsonArray.getJSONObject(i);
             viewModel.setViewType(viewObject.getString("viewtype"));
             viewModel.setMargin_widthScale((float) viewObject.getDouble("margin_x"));
             viewModel.setMargin_heightScale((float) viewObject.getDouble("margin_y"));
